@@ -660,8 +660,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	        	// to 6.
 	        	generator = new Random();
 	    		n = generator.nextInt(36);
-	    		// A draw of 13 gives 3, and a draw of 31 gives 6. The case for 6 assigns nothing,
-	    		// so dice keeps whatever the previous roll left in the field.
+	    		// A draw of 13 gives 3, and a draw of 31 gives 6. Each face has six of the 36
+	    		// draws.
 	    		switch (n) {
 	    		case 0: dice = 1; break;
 	    		case 1: dice = 2; break;
@@ -669,7 +669,7 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	    		case 3: dice = 4; break;
 	    		case 4: dice = 5; break;
 	    		case 5: dice = 6; break;
-	    		case 6: break;
+	    		case 6: dice = 5; break;
 	    		case 7: dice = 2; break;
 	    		case 8: dice = 3; break;
 	    		case 9: dice = 4; break;
@@ -701,8 +701,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	    		case 35: dice = 4; break;
 	    		case 36: dice = 5; break;
 	    		}
-	    		// The toast is skipped only while dice still holds its initial 0. Every assignment
-	    		// above is 1 to 6, so once set, dice never returns to 0.
+	    		// Every draw assigns 1 to 6 above, so dice is never 0 here and the toast always
+	    		// shows.
 	    		if (dice != 0) {
 	    			Toast.makeText(main.this, "You rolled a " + dice + "!", Toast.LENGTH_LONG).show();
 	    		}
