@@ -197,32 +197,27 @@ public class MainTest {
 		assertEquals(0xFF66FF33, background(a));
 	}
 
+	/** Picks a menu item 100 times; each pick must show one toast that matches; returns what was drawn. */
+	static Set<String> draws(Activity a, int item, String toast) {
+		Set<String> drawn = new HashSet<String>();
+		for (int k = 1; k <= 100; k++) {
+			pick(a, item);
+			assertEquals(k, ShadowToast.shownToastCount());
+			Matcher m = Pattern.compile(toast).matcher(ShadowToast.getTextOfLatestToast());
+			assertTrue(m.matches());
+			drawn.add(m.group(1));
+		}
+		return drawn;
+	}
+
 	@Test
 	public void flipShowsHeadsOrTails() {
-		main a = start();
-		Set<String> sides = new HashSet<String>();
-		for (int k = 1; k <= 100; k++) {
-			pick(a, R.id.flip);
-			assertEquals(k, ShadowToast.shownToastCount());
-			Matcher m = Pattern.compile("You got (Heads|Tails)!").matcher(ShadowToast.getTextOfLatestToast());
-			assertTrue(m.matches());
-			sides.add(m.group(1));
-		}
-		assertEquals(2, sides.size());
+		assertEquals(2, draws(start(), R.id.flip, "You got (Heads|Tails)!").size());
 	}
 
 	@Test
 	public void rollShowsAFaceFromOneToSixOnEveryRoll() {
-		main a = start();
-		Set<String> faces = new HashSet<String>();
-		for (int k = 1; k <= 100; k++) {
-			pick(a, R.id.roll);
-			assertEquals(k, ShadowToast.shownToastCount());
-			Matcher m = Pattern.compile("You rolled a ([1-6])!").matcher(ShadowToast.getTextOfLatestToast());
-			assertTrue(m.matches());
-			faces.add(m.group(1));
-		}
-		assertEquals(6, faces.size());
+		assertEquals(6, draws(start(), R.id.roll, "You rolled a ([1-6])!").size());
 	}
 
 	@Test
