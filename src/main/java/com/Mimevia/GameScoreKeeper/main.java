@@ -109,12 +109,16 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 		//use preferences
 		updateBackground();
 		// All four players start from the same parsed value, so a stored "20" gives 20.0 to each.
-		// Text that isn't a number makes parseDouble throw NumberFormatException here, before any
-		// score view is set.
-		p1LP = Double.parseDouble(lifepoints);
-		p2LP = Double.parseDouble(lifepoints);
-		p3LP = Double.parseDouble(lifepoints);
-		p4LP = Double.parseDouble(lifepoints);
+		try {
+			p1LP = Double.parseDouble(lifepoints);
+			p2LP = Double.parseDouble(lifepoints);
+			p3LP = Double.parseDouble(lifepoints);
+			p4LP = Double.parseDouble(lifepoints);
+		}
+		catch (NumberFormatException e) {
+			// Text that isn't a number, such as a cleared field, counts as the missing "0": the
+			// totals keep their initial 0.0.
+		}
 		
 		// The views are filled right after parsing, so the screen shows the starting totals before
 		// any button is pressed.
@@ -283,9 +287,16 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
         		            		// Parses the field's text a second time, straight from the
         		            		// EditText. With an entry of 300 and a total of 8000.0, the
-        		            		// new total is 7700.0. Text that isn't a number makes
-        		            		// parseDouble throw NumberFormatException.
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		// new total is 7700.0. Text that isn't a number, such as a
+        		            		// lone "-" or ".", is asked for again like an empty field.
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p1LP = p1LP - input;
         		            		LP01.setText(String.valueOf(p1LP));
         		            		// The dialog closes only after both the total and its view are
@@ -328,7 +339,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		// A negative entry lowers the total through this addition: -50
         		            		// on 20.0 gives -30.0.
         		            		p1LP = p1LP + input;
@@ -369,7 +387,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p2LP = p2LP - input;
         		            		LP02.setText(String.valueOf(p2LP));
         		            		dialog.dismiss();
@@ -407,7 +432,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p2LP = p2LP + input;
         		            		LP02.setText(String.valueOf(p2LP));
         		            		dialog.dismiss();
@@ -445,7 +477,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p3LP = p3LP - input;
         		            		LP03.setText(String.valueOf(p3LP));
         		            		dialog.dismiss();
@@ -482,7 +521,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p3LP = p3LP + input;
         		            		LP03.setText(String.valueOf(p3LP));
         		            		dialog.dismiss();
@@ -520,7 +566,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p4LP = p4LP - input;
         		            		LP04.setText(String.valueOf(p4LP));
         		            		dialog.dismiss();
@@ -558,7 +611,14 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input = Double.parseDouble(TextInput.getText().toString());
+        		            		double input;
+        		            		try {
+        		            			input = Double.parseDouble(TextInput.getText().toString());
+        		            		}
+        		            		catch (NumberFormatException e) {
+        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            			return;
+        		            		}
         		            		p4LP = p4LP + input;
         		            		LP04.setText(String.valueOf(p4LP));
         		            		dialog.dismiss();
@@ -589,13 +649,23 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
 	    switch (item.getItemId()) {
-	        // Reset reparses the lifepoints text read in the most recent onCreate, not a fresh
-	        // preference value. Names and background, below, are re-read from preferences now.
+	        // Reset re-reads the starting total from preferences, so a total saved on the settings
+	        // screen applies now. Names and background, below, are re-read as well.
 	        case R.id.reset:
-	        	p1LP = Double.parseDouble(lifepoints);
-	    		p2LP = Double.parseDouble(lifepoints);
-	    		p3LP = Double.parseDouble(lifepoints);
-	    		p4LP = Double.parseDouble(lifepoints);
+	        	lifepoints = Preferences.getString("lifepoints", "0");
+	        	try {
+	        		p1LP = Double.parseDouble(lifepoints);
+	        		p2LP = Double.parseDouble(lifepoints);
+	        		p3LP = Double.parseDouble(lifepoints);
+	        		p4LP = Double.parseDouble(lifepoints);
+	        	}
+	        	catch (NumberFormatException e) {
+	        		// As at start-up, a starting total that isn't a number counts as 0.
+	        		p1LP = 0;
+	        		p2LP = 0;
+	        		p3LP = 0;
+	        		p4LP = 0;
+	        	}
 	    		LP01.setText(String.valueOf(p1LP));
 	    		LP02.setText(String.valueOf(p2LP));
 	    		LP03.setText(String.valueOf(p3LP));
@@ -614,9 +684,10 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	    		updateBackground();
 	            return true;
 	        case R.id.flip:
-	        	// A new Random is built for each flip. nextInt(9) yields 0 to 8.
+	        	// A new Random is built for each flip. nextInt(30) yields 0 to 29, fifteen even
+	        	// and fifteen odd.
 	        	generator = new Random();
-	    		n = generator.nextInt(9);
+	    		n = generator.nextInt(30);
 	    		// Even draws map to Heads and odd draws to Tails. A draw of 4 gives Heads; a draw
 	    		// of 7 gives Tails.
 	    		switch (n) {
@@ -651,7 +722,7 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	    		case 28: coin = "Heads"; break;
 	    		case 29: coin = "Tails"; break;
 	    		}
-	    		// coin always holds a value here, because every draw from 0 to 8 matches a case
+	    		// coin always holds a value here, because every draw from 0 to 29 matches a case
 	    		// that assigns it.
 	    		Toast.makeText(main.this, "You got " + coin + "!", Toast.LENGTH_LONG).show();
 	            return true;
@@ -739,8 +810,17 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 		            	// Both fields must be non-empty. Otherwise a toast asks for values and the
 		            	// dialog stays open.
 		            	if ((FIELD1 != null) && (!FIELD1.equals("")) && (!FIELD1.equals(0)) && (FIELD2 != null) && (!FIELD2.equals("")) && (!FIELD2.equals(0))) {
-		            		double field1 = Double.parseDouble(f1.getText().toString());
-		            		double field2 = Double.parseDouble(f2.getText().toString());
+		            		// Text that isn't a number, such as a lone "-", is asked for again.
+		            		double field1;
+		            		double field2;
+		            		try {
+		            			field1 = Double.parseDouble(f1.getText().toString());
+		            			field2 = Double.parseDouble(f2.getText().toString());
+		            		}
+		            		catch (NumberFormatException e) {
+		            			Toast.makeText(main.this, "Please Enter the Values.", Toast.LENGTH_LONG).show();
+		            			return;
+		            		}
 
 		            	// Minus is tested before Plus. With entries 10 and 4, Minus gives 6.0 and
 		            	// Plus gives 14.0.
@@ -755,12 +835,12 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	            			Toast.makeText(main.this, "The Result is: " + CompTotal, Toast.LENGTH_LONG).show();
 	            			}
 	            		else {
-	            			// With no operation chosen, an error toast shows. The dismiss after
-	            			// this chain still closes the dialog, so both entries are discarded.
+	            			// With no operation chosen, an error toast shows and the dialog stays
+	            			// open with both entries, so the player can pick one.
 	            			Toast.makeText(main.this, "ERROR. NO BUTTONS SELECTED.", Toast.LENGTH_LONG).show();
+	            			return;
 	            			}
-		            		// Runs on every path that had two values, after the result or error
-		            		// toast.
+		            		// Runs after either result toast.
 		            		dialog.dismiss();
 	            		}
 	            	else {
@@ -774,8 +854,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	        		return true;
 	        	}
 	        case R.id.Preferences:
-	        	// Opens the settings screen. Changed names and colour appear here once the reset
-	        	// item runs.
+	        	// Opens the settings screen. A changed starting total, names and colour appear here
+	        	// once the reset item runs.
 	        	Intent i = new Intent(main.this, com.Mimevia.GameScoreKeeper.Preferences.class);
 	    		startActivity(i);
 	    		return true;

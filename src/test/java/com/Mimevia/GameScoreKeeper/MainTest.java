@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import com.adwhirl.AdWhirlLayout;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -170,20 +170,26 @@ public class MainTest {
 	}
 
 	@Test
-	public void amountDialogAsksAgainWhenEmptyAndCancelChangesNothing() {
+	public void amountDialogAsksAgainWhenEmptyOrNotANumberAndCancelChangesNothing() {
 		main a = start();
 		Dialog dialog = amount(a, R.id.p1sub, "");
 		assertEquals("Please Enter a Value.", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.CancelButton).performClick();
 		assertFalse(dialog.isShowing());
+		for (int button : new int[] {R.id.p1sub, R.id.p1plus, R.id.p2sub, R.id.p2plus,
+				R.id.p3sub, R.id.p3plus, R.id.p4sub, R.id.p4plus}) {
+			ShadowToast.reset();
+			assertTrue(amount(a, button, ".").isShowing());
+			assertEquals("Please Enter a Value.", ShadowToast.getTextOfLatestToast());
+		}
 		assertTotals(a, "0.0", "0.0", "0.0", "0.0");
 	}
 
 	// Options menu
 
 	@Test
-	public void resetRestoresStartTotalAndShowsSettingsSavedNow() {
+	public void resetUsesSettingsSavedNow() {
 		save("lifepoints", "20");
 		main a = start();
 		click(a, R.id.p1plus1);
@@ -192,32 +198,44 @@ public class MainTest {
 		save("player2name", "Blue");
 		save("colorList", "three");
 		pick(a, R.id.reset);
-		assertTotals(a, "20.0", "20.0", "20.0", "20.0");
+		assertTotals(a, "99.0", "99.0", "99.0", "99.0");
 		assertEquals("Blue: ", text(a, R.id.Player02TextView));
 		assertEquals(0xFF66FF33, background(a));
+		// A cleared starting total counts as 0, at reset and at the next start.
+		save("lifepoints", "");
+		pick(a, R.id.reset);
+		assertTotals(a, "0.0", "0.0", "0.0", "0.0");
+		assertTotals(start(), "0.0", "0.0", "0.0", "0.0");
 	}
 
-	/** Picks a menu item 100 times; each pick must show one toast that matches; returns what was drawn. */
-	static Set<String> draws(Activity a, int item, String toast) {
-		Set<String> drawn = new HashSet<String>();
-		for (int k = 1; k <= 100; k++) {
+	/**
+	 * Picks a menu item the given number of times, each as if it were the first roll; each pick
+	 * must show one toast that matches. Returns how often each outcome was drawn.
+	 */
+	static Map<String, Integer> draws(main a, int item, String toast, int times) {
+		Map<String, Integer> drawn = new HashMap<String, Integer>();
+		for (int k = 1; k <= times; k++) {
+			a.dice = 0;
 			pick(a, item);
 			assertEquals(k, ShadowToast.shownToastCount());
 			Matcher m = Pattern.compile(toast).matcher(ShadowToast.getTextOfLatestToast());
 			assertTrue(m.matches());
-			drawn.add(m.group(1));
+			drawn.merge(m.group(1), 1, Integer::sum);
 		}
 		return drawn;
 	}
 
 	@Test
-	public void flipShowsHeadsOrTails() {
-		assertEquals(2, draws(start(), R.id.flip, "You got (Heads|Tails)!").size());
+	public void flipShowsHeadsAsOftenAsTails() {
+		Map<String, Integer> drawn = draws(start(), R.id.flip, "You got (Heads|Tails)!", 6000);
+		// A fair coin gives 3000 Heads; 180 is 4.6 standard deviations. Five Heads in nine
+		// would give 3333.
+		assertEquals(3000, drawn.get("Heads"), 180);
 	}
 
 	@Test
 	public void rollShowsAFaceFromOneToSixOnEveryRoll() {
-		assertEquals(6, draws(start(), R.id.roll, "You rolled a ([1-6])!").size());
+		assertEquals(6, draws(start(), R.id.roll, "You rolled a ([1-6])!", 300).size());
 	}
 
 	@Test
@@ -238,6 +256,9 @@ public class MainTest {
 		assertTrue(calculate(a, "10", "", R.id.RadioAdd).isShowing());
 		assertEquals("Please Enter the Values.", ShadowToast.getTextOfLatestToast());
 		assertTrue(calculate(a, "", "4", R.id.RadioAdd).isShowing());
+		assertEquals("Please Enter the Values.", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		assertTrue(calculate(a, "10", "-", R.id.RadioAdd).isShowing());
 		assertEquals("Please Enter the Values.", ShadowToast.getTextOfLatestToast());
 	}
 
