@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -938,7 +939,7 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
     	// R.id.ad1 must be a LinearLayout in the main layout, or this cast throws
     	// ClassCastException.
     	LinearLayout layout = (LinearLayout) findViewById(R.id.ad1);
-    	layout.setGravity(1); //centers
+    	layout.setGravity(Gravity.CENTER_HORIZONTAL);
     	layout.addView(adWhirlLayout, layoutParams);
     	layout.addView(error, layoutParams);
     	// Requests a redraw after both children are added.
@@ -981,7 +982,7 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
     	// R.id.ad2 must also be a LinearLayout. It receives the second banner and its own text
     	// view.
     	LinearLayout layout = (LinearLayout) findViewById(R.id.ad2);
-    	layout.setGravity(1); //centers
+    	layout.setGravity(Gravity.CENTER_HORIZONTAL);
     	layout.addView(adWhirlLayout, layoutParams);
     	layout.addView(error, layoutParams);
     	layout.invalidate();
