@@ -110,16 +110,10 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 		//use preferences
 		updateBackground();
 		// All four players start from the same parsed value, so a stored "20" gives 20.0 to each.
-		try {
-			p1LP = Double.parseDouble(lifepoints);
-			p2LP = Double.parseDouble(lifepoints);
-			p3LP = Double.parseDouble(lifepoints);
-			p4LP = Double.parseDouble(lifepoints);
-		}
-		catch (NumberFormatException e) {
-			// Text that isn't a number, such as a cleared field, counts as the missing "0": the
-			// totals keep their initial 0.0.
-		}
+		p1LP = startingTotal(lifepoints);
+		p2LP = startingTotal(lifepoints);
+		p3LP = startingTotal(lifepoints);
+		p4LP = startingTotal(lifepoints);
 		
 		// The views are filled right after parsing, so the screen shows the starting totals before
 		// any button is pressed.
@@ -288,14 +282,10 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
         		            		// Parses the field's text a second time, straight from the
         		            		// EditText. With an entry of 300 and a total of 8000.0, the
-        		            		// new total is 7700.0. Text that isn't a number, such as a
-        		            		// lone "-" or ".", is asked for again like an empty field.
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		// new total is 7700.0. amount asks again for text that isn't a
+        		            		// number.
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p1LP = p1LP - input;
@@ -340,12 +330,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		// A negative entry lowers the total through this addition: -50
@@ -388,12 +374,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p2LP = p2LP - input;
@@ -433,12 +415,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p2LP = p2LP + input;
@@ -478,12 +456,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p3LP = p3LP - input;
@@ -522,12 +496,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p3LP = p3LP + input;
@@ -567,12 +537,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p4LP = p4LP - input;
@@ -612,12 +578,8 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
         		            public void onClick(View v) {
         		            	String i = TextInput.getText().toString();
         		            	if ((i != null) && (!i.equals("")) && (!i.equals(0))) {		
-        		            		double input;
-        		            		try {
-        		            			input = Double.parseDouble(TextInput.getText().toString());
-        		            		}
-        		            		catch (NumberFormatException e) {
-        		            			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+        		            		Double input = amount(TextInput);
+        		            		if (input == null) {
         		            			return;
         		            		}
         		            		p4LP = p4LP + input;
@@ -654,19 +616,10 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	        // screen applies now. Names and background, below, are re-read as well.
 	        case R.id.reset:
 	        	lifepoints = Preferences.getString("lifepoints", "0");
-	        	try {
-	        		p1LP = Double.parseDouble(lifepoints);
-	        		p2LP = Double.parseDouble(lifepoints);
-	        		p3LP = Double.parseDouble(lifepoints);
-	        		p4LP = Double.parseDouble(lifepoints);
-	        	}
-	        	catch (NumberFormatException e) {
-	        		// As at start-up, a starting total that isn't a number counts as 0.
-	        		p1LP = 0;
-	        		p2LP = 0;
-	        		p3LP = 0;
-	        		p4LP = 0;
-	        	}
+	        	p1LP = startingTotal(lifepoints);
+	    		p2LP = startingTotal(lifepoints);
+	    		p3LP = startingTotal(lifepoints);
+	    		p4LP = startingTotal(lifepoints);
 	    		LP01.setText(String.valueOf(p1LP));
 	    		LP02.setText(String.valueOf(p2LP));
 	    		LP03.setText(String.valueOf(p3LP));
@@ -865,6 +818,31 @@ public class main extends Activity implements AdWhirlLayout.AdWhirlInterface {
 	            // runs for it.
 	            return true;
 	    }
+	}
+
+	//Starting Total Function
+	double startingTotal(String text) {
+		// Text that isn't a number, such as a cleared field, counts as the missing "0".
+		try {
+			return Double.parseDouble(text);
+		}
+		catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	//Amount Function
+	Double amount(EditText field) {
+		// Parses the field's text straight from the EditText. Text that isn't a number, such as
+		// a lone "-" or ".", shows the same toast as an empty field and gives null, so the dialog
+		// stays open.
+		try {
+			return Double.parseDouble(field.getText().toString());
+		}
+		catch (NumberFormatException e) {
+			Toast.makeText(main.this, "Please Enter a Value.", Toast.LENGTH_LONG).show();
+			return null;
+		}
 	}
 
 	//Background Update Function
